@@ -22,7 +22,7 @@ class ChessCheckerTest {
 
     @Test
     void legalBoardTellsWhoIsInChess() {
-        assertState(NOBODY, 0, "ke1 Ke8");
+        assertState(NOBODY, 0, "ke1 Ke8 Bc8 Bf8");
         assertState(WHITE, 0, "ke1 Ke8 Re4");
         assertState(BACK, 0, "ke1 Ke5 pd4");
         assertState(NOBODY, 0, "ke1 Ke5 pd6");
@@ -32,8 +32,8 @@ class ChessCheckerTest {
 
     @Test
     void invalidBoardTellsEachReason() {
-        assertState(NOBODY, KING_MISSING | DOUBLE_PLACEMENT, "Ke8 Kd8");
-        assertState(NOBODY, TOO_MAY_FIGURES | BISHOP_ON_SAME_COLOR, "ke1 Ke8 Ba8 Bc8 Be6");
+        assertState(NOBODY, KING_MISSING, "Ke8");
+        assertState(NOBODY, DOUBLE_PLACEMENT | TOO_MAY_FIGURES | BISHOP_ON_SAME_COLOR, "ke1 kc1 Ke8 Ba8 Bc8 Be6");
         assertState(NOBODY, BOTH_KINGS_ARE_IN_CHESS, "ke1 Ke8 Re4 qa4");
     }
 
